@@ -18,8 +18,8 @@ import org.springframework.web.client.RestTemplate;
 @EnableConfigurationProperties(value = {TwPushProperties.class})
 public class TwPushConfig {
 
-  // Registered only when the context holds no RestTemplate bean.
-  @ConditionalOnMissingBean(value = {RestTemplate.class})
+  // Registered only when the context holds no TwPushTool bean.
+  @ConditionalOnMissingBean(value = {TwPushTool.class})
   @Bean
   public TwPushTool pushTool(TwPushProperties pushProperties, RestTemplate restTemplate)
       throws Exception {
@@ -29,7 +29,7 @@ public class TwPushConfig {
       throw new Exception("[TW PUSH] UnConfigured message push, pushProperties is null.");
     }
     if (StringUtils.isEmpty(pushProperties.getAppID())) {
-      throw new Exception("[TW PUSH] UnConfigured message push, masterSecret is null.");
+      throw new Exception("[TW PUSH] UnConfigured message push, appID is null.");
     }
     if (StringUtils.isEmpty(pushProperties.getPushURL())) {
       throw new Exception("[TW PUSH] UnConfigured message push, pushURL is null.");

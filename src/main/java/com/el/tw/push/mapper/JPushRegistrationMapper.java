@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.SelectProvider;
 import org.apache.ibatis.annotations.Update;
 import org.apache.ibatis.jdbc.SQL;
 
@@ -48,6 +49,9 @@ public interface JPushRegistrationMapper {
   @Select({"select COUNT(REGISTRATION)>0 from S_USER_APP_PUSH",
       "where PUSH_STATUS='YES' and IDENTIFICATION= #{identification,jdbcType=VARCHAR}"})
   boolean queryJPushRegistrationCount(@Param("identification") String identification);
+
+  @SelectProvider(type = SqlProvider.class, method = SqlProvider.QUERY_JPUSH_REGISTRATION_ID_SQL)
+  List<String> queryJPushRegistrationId(List<String> identifications);
 
   final class SqlProvider extends SQL {
 
